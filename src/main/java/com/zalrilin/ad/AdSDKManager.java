@@ -1,0 +1,219 @@
+package com.zalrilin.ad;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.util.Log;
+
+import com.zalrilin.ad.implement.AppmaImp;
+import com.zalrilin.ad.implement.AppsFlyerImp;
+import com.zalrilin.ad.implement.ChartboostImp;
+import com.zalrilin.ad.implement.GoogleAdImp;
+
+import java.io.InputStream;
+import java.util.LinkedList;
+
+import org.json.JSONObject;
+
+public class AdSDKManager
+{
+    private LinkedList<AdSdkBaseAdapter> mList = new LinkedList<AdSdkBaseAdapter>();
+
+    private static AdSDKManager mInstace = null;
+    private static Activity mContext = null;
+
+    private final String TAG = AdSDKManager.class.getSimpleName();
+    
+    public static AdSDKManager getInstance(Activity context)
+    {
+        if(mInstace == null)
+        {
+        	mContext = context;
+            mInstace = new AdSDKManager();
+            
+            mInstace.loadAdapter();
+            mInstace.getParams();
+        }
+        return mInstace;
+    }
+
+	private void loadAdapter()
+    {
+       try {
+    	   ChartboostImp.load(this);
+       } catch (Exception e) {}
+       try {
+    	   GoogleAdImp.load(this);
+       } catch (Exception e) {}
+       try {
+    	   AppmaImp.load(this);
+       } catch (Exception e) {}
+       try {
+    	   AppsFlyerImp.load(mInstace);
+       } catch (Exception e) {}
+    }
+    
+    private void getParams() {
+    	new Thread(new Runnable() {
+    		
+    		@Override
+    		public void run() {
+    			try {
+    				AssetManager am = mContext.getAssets();
+    				InputStream is = am.open("propertie.json");
+    				int size = is.available();
+    				byte[] buffer = new byte[size];
+    				is.read(buffer);
+    				is.close();
+    				String text = new String(buffer);
+    				JSONObject jo = new JSONObject(text);
+    				
+    				//初始化googlead配置参数
+    				if(jo.has("GoogleAd")) {
+    					JSONObject joChart = jo.optJSONObject("GoogleAd");
+    					AdConfig.GOOGLEAD_ACTION_OPEN = joChart.optString("action_open");
+    					AdConfig.GOOGLEAD_ACTION_REGISTER = joChart.optString("action_register");
+    					AdConfig.GOOGLEAD_ACTION_PURCHASE = joChart.optString("action_purchase");
+    					AdConfig.GOOGLEAD_CONVERSIONID = joChart.optString("conversionId");
+    					AdConfig.GOOGLEAD_LABEL = joChart.optString("Lable");
+    					Log.i(TAG, "Google params : " + AdConfig.GOOGLEAD_ACTION_OPEN + " : " + AdConfig.GOOGLEAD_ACTION_REGISTER + " : " + AdConfig.GOOGLEAD_ACTION_PURCHASE + " : " + AdConfig.GOOGLEAD_CONVERSIONID + " : " + AdConfig.GOOGLEAD_LABEL);
+    				}
+    				
+    				//初始化chartboost配置参数
+    				if(jo.has("Chartboost")) {
+    					JSONObject joChart = jo.optJSONObject("Chartboost");
+    					AdConfig.CHARTBOOST_APPID = joChart.optString("appid");
+    					AdConfig.CHARTBOOST_APPSIGNATURE = joChart.optString("appSignature");
+    					Log.i(TAG, "Chartboost params : " + AdConfig.CHARTBOOST_APPID);
+    				}
+    				//初始化appma配置参数
+    				if(jo.has("Appma")) {
+    					JSONObject joChart = jo.optJSONObject("Appma");
+    					AdConfig.APPMA_APPID = joChart.optString("appid");
+    					Log.i(TAG, "Appma params : " + AdConfig.APPMA_APPID );
+    				}
+    				
+    				//初始化appsflyer配置参数
+    				if(jo.has("AppsFlyer")) {
+    					JSONObject joChart = jo.optJSONObject("AppsFlyer");
+    					AdConfig.APPSFLYER_APPID = joChart.optString("appid");
+    					AdConfig.APPSFLYER_CurrencyType = joChart.optString("currencyType");
+    				}
+    			} catch(Exception ex) {
+    				Log.e("ADSDKMANAGER", ex.getMessage());
+    				ex.printStackTrace();
+    			}
+    			
+    		}
+    	}).start();
+    }
+
+    public void registerClass(AdSdkBaseAdapter c)
+    {
+        if (mList == null)
+        {
+            mList = new LinkedList<AdSdkBaseAdapter>();
+        }
+        if (c != null)
+        {
+            mList.add(c);
+        }
+    }
+
+    public void onCreate(Activity context)
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onCreate(context);
+        }
+    }
+
+    public void onStart(Activity context)
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onStart(context);
+        }
+    }
+
+    public void onRestart(Activity context)
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onRestart(context);
+        }
+    }
+
+    public void onResume(Activity context)
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onResume(context);
+        }
+    }
+
+    public void onPause(Activity context)
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onPause(context);
+        }
+    }
+
+    public void onStop(Activity context)
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onStop(context);
+        }
+    }
+
+    public void onDestroy(Activity context)
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onDestroy(context);
+        }
+    }
+
+    public void onBackPressed()
+    {
+        for (int i = 0; i < mList.size(); i++)
+        {
+            mList.get(i).onBackPressed();
+        }
+    }
+    
+    //登陆
+    public void loginEvent() {
+    	for (int i = 0; i < mList.size(); i++)
+    	{
+    		mList.get(i).sendLoginEvent();
+    	}
+    }
+    
+    //注册
+    public void registerEvent() {
+    	for (int i = 0; i < mList.size(); i++)
+    	{
+    		mList.get(i).sendRisgistEvent();
+    	}
+    }
+    
+    //升级
+    public void levelChangeEvent(int level) {
+    	for (int i = 0; i < mList.size(); i++)
+    	{
+    		mList.get(i).sendLevelEvent(level);
+    	}
+    }
+    
+    //充值
+    public void purchaseEvent(String title, String description, String price, String currency, String productID,
+    		 String purchaseData, String purchaseSignature) {
+    	for (int i = 0; i < mList.size(); i++)
+    	{
+    		mList.get(i).sendPurchaseEvent(title, description, price, currency, productID,
+    	    		 purchaseData, purchaseSignature);
+    	}
+    }
+}

@@ -1,0 +1,102 @@
+package com.zalrilin.ad;
+
+import android.app.Activity;
+import android.util.Log;
+
+public class AdSdkBaseAdapter 
+{
+	private final String TAG = AdSdkBaseAdapter.class.getSimpleName();
+	
+	public void onCreate(Activity context)
+	{
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onCreate");
+	}
+
+	public void onStart(Activity context)
+	{
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onStart");
+	}
+
+	public void onRestart(Activity context)
+	{
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onRestart");
+	}
+
+	public void onResume(Activity context)
+	{
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onResume");
+	}
+
+	public void onPause(Activity context)
+	{
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onPause");
+	}
+
+	public void onStop(Activity context)
+	{
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onStop");
+	}
+
+	public void onDestroy(Activity context)
+	{
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onDestroy");
+	}
+	
+	public void onBackPressed()
+    {
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onBackPressed");
+    }
+	
+	//登陆
+	public void sendLoginEvent() {
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":sendLoginEvent");
+	}
+	
+	//充值
+	public void sendPurchaseEvent(String title, String description, String price, String currency, String productID,
+   		 String purchaseData, String purchaseSignature) {
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":sendPurchaseEvent");
+	}
+	
+	//升级
+	public void sendLevelEvent(int level) {
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":sendLevelEvent");
+	}
+	
+	//注册
+	public void sendRisgistEvent() {
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":sendRisgistEvent");
+	}
+	
+	   /**
+     * 获取类名
+     */
+    private String getClassName()
+    {
+
+        StackTraceElement[] stackArray = Thread.currentThread().getStackTrace();
+        if (stackArray.length < 5)
+        {
+            return "AdAdapter";
+        }
+        StackTraceElement element = stackArray[4];
+        String className = element.getClassName();
+        return className;
+    }
+
+    /**
+     * 获取方法名
+     */
+    private String getMethodName()
+    {
+
+        StackTraceElement[] stackArray = Thread.currentThread().getStackTrace();
+        if (stackArray.length < 5)
+        {
+            return "AdAdapter";
+        }
+        StackTraceElement element = stackArray[4];
+        String methodName = element.getMethodName();
+        return methodName;
+    }
+}
