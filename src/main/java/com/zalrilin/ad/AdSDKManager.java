@@ -53,7 +53,7 @@ public class AdSDKManager
     }
     
     private void getParams() {
-    	new Thread(new Runnable() {
+    	Thread reader = new Thread(new Runnable() {
     		
     		@Override
     		public void run() {
@@ -104,7 +104,12 @@ public class AdSDKManager
     			}
     			
     		}
-    	}).start();
+    	});
+    	reader.start();
+    	// the adapters read AdConfig in onCreate, so the settings must be in before getInstance returns
+    	try {
+    		reader.join();
+    	} catch (InterruptedException e) {}
     }
 
     public void registerClass(AdSdkBaseAdapter c)
