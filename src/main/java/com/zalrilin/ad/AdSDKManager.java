@@ -180,12 +180,14 @@ public class AdSDKManager
         }
     }
 
-    public void onBackPressed()
+    public boolean onBackPressed()
     {
+        boolean consumed = false;
         for (int i = 0; i < mList.size(); i++)
         {
-            mList.get(i).onBackPressed();
+            consumed |= mList.get(i).onBackPressed();
         }
+        return consumed;
     }
     
     //登陆

@@ -42,9 +42,10 @@ public class AdSdkBaseAdapter
 		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onDestroy");
 	}
 	
-	public void onBackPressed()
+	public boolean onBackPressed()
     {
 		Log.i(TAG, getClassName() + ":" + getMethodName() + ":onBackPressed");
+		return false;
     }
 	
 	//登陆

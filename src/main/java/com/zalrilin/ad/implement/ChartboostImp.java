@@ -75,12 +75,12 @@ public class ChartboostImp extends AdSdkBaseAdapter {
 	}
 	
 	@Override
-	public void onBackPressed() {
+	public boolean onBackPressed() {
 		// Chartboost consumes the back press when it is showing an ad
 		if (Chartboost.onBackPressed())
-			return;
+			return true;
 		else
-			super.onBackPressed();
+			return super.onBackPressed();
 	}
 	
 	@Override

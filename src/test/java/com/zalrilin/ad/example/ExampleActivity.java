@@ -63,7 +63,7 @@ public class ExampleActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		adManager.onBackPressed();
-		super.onBackPressed();
+		if (!adManager.onBackPressed())
+			super.onBackPressed();
 	}
 }
