@@ -18,22 +18,22 @@ public class AdSDKManager
 {
     private LinkedList<AdSdkBaseAdapter> mList = new LinkedList<AdSdkBaseAdapter>();
 
-    private static AdSDKManager mInstace = null;
+    private static AdSDKManager mInstance = null;
     private static Activity mContext = null;
 
     private final String TAG = AdSDKManager.class.getSimpleName();
     
     public static AdSDKManager getInstance(Activity context)
     {
-        if(mInstace == null)
+        if(mInstance == null)
         {
         	mContext = context;
-            mInstace = new AdSDKManager();
+            mInstance = new AdSDKManager();
             
-            mInstace.loadAdapter();
-            mInstace.getParams();
+            mInstance.loadAdapter();
+            mInstance.getParams();
         }
-        return mInstace;
+        return mInstance;
     }
 
 	private void loadAdapter()
@@ -48,7 +48,7 @@ public class AdSDKManager
     	   AppmaImp.load(this);
        } catch (Exception e) {}
        try {
-    	   AppsFlyerImp.load(mInstace);
+    	   AppsFlyerImp.load(this);
        } catch (Exception e) {}
     }
     

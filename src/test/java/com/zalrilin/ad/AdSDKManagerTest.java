@@ -27,7 +27,7 @@ public class AdSDKManagerTest {
 	// AdSDKManager is a singleton that outlives a test: each test starts it anew with empty settings, as a game's first start does
 	@Before
 	public void setUp() throws Exception {
-		Field instance = AdSDKManager.class.getDeclaredField("mInstace");
+		Field instance = AdSDKManager.class.getDeclaredField("mInstance");
 		instance.setAccessible(true);
 		instance.set(null, null);
 		for (Field setting : AdConfig.class.getFields()) {
