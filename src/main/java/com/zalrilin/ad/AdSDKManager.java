@@ -202,7 +202,7 @@ public class AdSDKManager
     public void registerEvent() {
     	for (int i = 0; i < mList.size(); i++)
     	{
-    		mList.get(i).sendRisgistEvent();
+    		mList.get(i).sendRegisterEvent();
     	}
     }
     

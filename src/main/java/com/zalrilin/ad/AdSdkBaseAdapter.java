@@ -65,8 +65,8 @@ public class AdSdkBaseAdapter
 	}
 	
 	//注册
-	public void sendRisgistEvent() {
-		Log.i(TAG, getClassName() + ":" + getMethodName() + ":sendRisgistEvent");
+	public void sendRegisterEvent() {
+		Log.i(TAG, getClassName() + ":" + getMethodName() + ":sendRegisterEvent");
 	}
 	
 	   /**

@@ -68,8 +68,8 @@ public class AppsFlyerImp extends AdSdkBaseAdapter {
 	}
 
 	@Override
-	public void sendRisgistEvent() {
-		super.sendRisgistEvent();
+	public void sendRegisterEvent() {
+		super.sendRegisterEvent();
 		Map<String, Object> eventValue = new HashMap<String, Object>();
 		AppsFlyerLib.trackEvent(mContext, EVENT_REGIST, eventValue);
 	}

@@ -67,8 +67,8 @@ public class GoogleAdImp extends AdSdkBaseAdapter {
 	}
 	
 	@Override
-	public void sendRisgistEvent() {
-		super.sendRisgistEvent();
+	public void sendRegisterEvent() {
+		super.sendRegisterEvent();
 		
 		Map<String, Object> remarketingParams = new HashMap<String, Object>();
 		remarketingParams.put("action_type", AdConfig.GOOGLEAD_ACTION_REGISTER);
