@@ -69,34 +69,34 @@ public class AdSDKManager
     				
     				//初始化googlead配置参数
     				if(jo.has("GoogleAd")) {
-    					JSONObject joChart = jo.optJSONObject("GoogleAd");
-    					AdConfig.GOOGLEAD_ACTION_OPEN = joChart.optString("action_open");
-    					AdConfig.GOOGLEAD_ACTION_REGISTER = joChart.optString("action_register");
-    					AdConfig.GOOGLEAD_ACTION_PURCHASE = joChart.optString("action_purchase");
-    					AdConfig.GOOGLEAD_CONVERSIONID = joChart.optString("conversionId");
-    					AdConfig.GOOGLEAD_LABEL = joChart.optString("Lable");
+    					JSONObject joSdk = jo.optJSONObject("GoogleAd");
+    					AdConfig.GOOGLEAD_ACTION_OPEN = joSdk.optString("action_open");
+    					AdConfig.GOOGLEAD_ACTION_REGISTER = joSdk.optString("action_register");
+    					AdConfig.GOOGLEAD_ACTION_PURCHASE = joSdk.optString("action_purchase");
+    					AdConfig.GOOGLEAD_CONVERSIONID = joSdk.optString("conversionId");
+    					AdConfig.GOOGLEAD_LABEL = joSdk.optString("Lable");
     					Log.i(TAG, "Google params : " + AdConfig.GOOGLEAD_ACTION_OPEN + " : " + AdConfig.GOOGLEAD_ACTION_REGISTER + " : " + AdConfig.GOOGLEAD_ACTION_PURCHASE + " : " + AdConfig.GOOGLEAD_CONVERSIONID + " : " + AdConfig.GOOGLEAD_LABEL);
     				}
     				
     				//初始化chartboost配置参数
     				if(jo.has("Chartboost")) {
-    					JSONObject joChart = jo.optJSONObject("Chartboost");
-    					AdConfig.CHARTBOOST_APPID = joChart.optString("appid");
-    					AdConfig.CHARTBOOST_APPSIGNATURE = joChart.optString("appSignature");
+    					JSONObject joSdk = jo.optJSONObject("Chartboost");
+    					AdConfig.CHARTBOOST_APPID = joSdk.optString("appid");
+    					AdConfig.CHARTBOOST_APPSIGNATURE = joSdk.optString("appSignature");
     					Log.i(TAG, "Chartboost params : " + AdConfig.CHARTBOOST_APPID);
     				}
     				//初始化appma配置参数
     				if(jo.has("Appma")) {
-    					JSONObject joChart = jo.optJSONObject("Appma");
-    					AdConfig.APPMA_APPID = joChart.optString("appid");
+    					JSONObject joSdk = jo.optJSONObject("Appma");
+    					AdConfig.APPMA_APPID = joSdk.optString("appid");
     					Log.i(TAG, "Appma params : " + AdConfig.APPMA_APPID );
     				}
     				
     				//初始化appsflyer配置参数
     				if(jo.has("AppsFlyer")) {
-    					JSONObject joChart = jo.optJSONObject("AppsFlyer");
-    					AdConfig.APPSFLYER_APPID = joChart.optString("appid");
-    					AdConfig.APPSFLYER_CurrencyType = joChart.optString("currencyType");
+    					JSONObject joSdk = jo.optJSONObject("AppsFlyer");
+    					AdConfig.APPSFLYER_APPID = joSdk.optString("appid");
+    					AdConfig.APPSFLYER_CurrencyType = joSdk.optString("currencyType");
     				}
     			} catch(Exception ex) {
     				Log.e("ADSDKMANAGER", ex.getMessage());

@@ -95,8 +95,8 @@ public class ChartboostImp extends AdSdkBaseAdapter {
 	public void sendLevelEvent(int level) {
 		super.sendLevelEvent(level);
 		
-		String eventLable = Integer.toString(level);
-		CBAnalytics.trackLevelInfo(eventLable, CBAnalytics.CBLevelType.HIGHEST_LEVEL_REACHED, level, eventLable);
+		String eventLabel = Integer.toString(level);
+		CBAnalytics.trackLevelInfo(eventLabel, CBAnalytics.CBLevelType.HIGHEST_LEVEL_REACHED, level, eventLabel);
 	}
 	
 	private ChartboostDelegate delegate = new ChartboostDelegate() {
