@@ -80,9 +80,7 @@ public class AdSdkBaseAdapter
         {
             return "AdAdapter";
         }
-        StackTraceElement element = stackArray[4];
-        String className = element.getClassName();
-        return className;
+        return stackArray[4].getClassName();
     }
 
     /**
@@ -96,8 +94,6 @@ public class AdSdkBaseAdapter
         {
             return "AdAdapter";
         }
-        StackTraceElement element = stackArray[4];
-        String methodName = element.getMethodName();
-        return methodName;
+        return stackArray[4].getMethodName();
     }
 }
